@@ -234,4 +234,5 @@ class DecoderState {
   Character auxTable;
   Character tailTable;
   int lengthRemaining;
+  int cursor;
 }

@@ -13,7 +13,7 @@ class PlaybackState {
   /**
    * Null until assigned, unlike stateDecoder, which is built with the object.
    */
-  public GameState decoder;
+  public GameState timeC;
   Snapshot envelope = new Snapshot();
   public DecoderState stateDecoder = new DecoderState();
   int[] bufferB = new int[2];
@@ -44,8 +44,16 @@ class PlaybackState {
   boolean isFading;
   boolean isPrepared;
   long duration;
-  int position;
+  int mode;
   int volumeLevel;
   int pitchLevel;
   int stateCode;
+  long time;
+  int startcnt;
+  int dialogue;
+  int volumeE;
+  int counters;
+  long slotsC;
+  int eventId;
+  Progress progress = new Progress();
 }

@@ -17,10 +17,10 @@ import android.view.MotionEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.valdalin.sakaba_eng.billing.Scene;
 import com.valdalin.sakaba_eng.errors.Callback;
 import com.valdalin.sakaba_eng.errors.ChoiceListener;
 import com.valdalin.sakaba_eng.errors.GameClient;
-import com.valdalin.sakaba_eng.errors.Scene;
 import com.valdalin.sakaba_eng.errors.SceneFinder;
 import com.valdalin.sakaba_eng.errors.SceneListener;
 
@@ -377,7 +377,7 @@ public class SakabaEngActivity extends Activity {
 		String text = "";
 		String message = "";
 		// Only options 0 to 5 give gold; any other option leaves hasAction false, so with result
-		// set the position becomes 0 and no dialog is shown.
+		// set the mode becomes 0 and no dialog is shown.
 		switch (option) {
 		case 0:
 		case 1:
@@ -389,18 +389,18 @@ public class SakabaEngActivity extends Activity {
 			// GOLDに加算
 			hasAction = addGold(globals, plus);
 			// The texts are looked up through gameData, not through the globals argument.
-			text = renderer.lookupText(gameData.decoder, 20, 244);
-			message = renderer.lookupText(gameData.decoder, 20, 34);
+			text = renderer.readString(gameData.timeC, 20, 244);
+			message = renderer.readString(gameData.timeC, 20, 34);
 			break;
 		}
 
 		if (result) {
 			if (!hasAction) {
-				// position is 6 while the reward dialog is showing, and 0 when there is nothing to
+				// mode is 6 while the reward dialog is showing, and 0 when there is nothing to
 				// show.
-				globals.position = 0;
+				globals.mode = 0;
 			} else {
-				globals.position = 6;
+				globals.mode = 6;
 				AlertDialog.Builder builder = buildDialog("", text);
 				addPositiveButton(builder, message, new ChoiceClickListener(this));
 				showBuilder(builder);
@@ -435,7 +435,7 @@ public class SakabaEngActivity extends Activity {
 	 *            テキストID
 	 */
 	public void showDialogue(int scene) {
-		String name = renderer.lookupText(gameData.decoder, 15, scene);
+		String name = renderer.readString(gameData.timeC, 15, scene);
 		// sequenceState is 1 for a dialog; beginSequence sets 2 and playNextScene sets 4.
 		sequenceState = 1;
 		gameClient.showDialog(SakabaEngActivity.this, name, scene, sceneListener, "");
@@ -516,7 +516,7 @@ public class SakabaEngActivity extends Activity {
 		Scene scene = null;
 		// A null finder or a negative index returns null without any text lookup.
 		if (manager != null && index >= 0) {
-			String name = renderer.lookupText(gameData.decoder, 15, index);
+			String name = renderer.readString(gameData.timeC, 15, index);
 			if (name != null)
 				scene = manager.find(name);
 		}
@@ -526,7 +526,7 @@ public class SakabaEngActivity extends Activity {
 	/**
 	 * ====== AlertDialog.Builder 用のヘルパー メソッド ======
 	 */
-	private AlertDialog.Builder buildDialog(String title, String message) {
+	AlertDialog.Builder buildDialog(String title, String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(title);
 		builder.setMessage(message);
@@ -535,13 +535,13 @@ public class SakabaEngActivity extends Activity {
 		return builder;
 	}
 
-	private void addPositiveButton(AlertDialog.Builder builder, String label,
+	void addPositiveButton(AlertDialog.Builder builder, String label,
 			DialogInterface.OnClickListener listener) {
 		if (builder != null)
 			builder.setPositiveButton(label, listener);
 	}
 
-	private void showBuilder(AlertDialog.Builder builder) {
+	void showBuilder(AlertDialog.Builder builder) {
 		if (builder != null)
 			builder.create().show();
 	}

@@ -6,4 +6,5 @@ class Snapshot {
 	 * Holds three slots, all null until a GameState is stored in each.
 	 */
 	GameState[] states = new GameState[3];
+	Wallet wallet = new Wallet();
 }

@@ -32,7 +32,7 @@ class StartSequence extends Handler {
 	 * Mode 1 checks whether fee collection can run, and 3 counts ticks toward a timeout. Mode 6 is
 	 * set while a dialog is open, and its OK buttons set 0.
 	 */
-	public void update(GameData data,Message msg) {
+	public void update(PlaybackState data,Message msg) {
 		if (data.mode==1) {
 			if (activity.dialogState==0) {
 				data.mode=6;

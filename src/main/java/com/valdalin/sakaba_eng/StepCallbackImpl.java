@@ -17,7 +17,7 @@ class StepCallbackImpl implements Callback {
      */
     public void onCallback(Scene scene, Result result) {
 		if (activity.gameClient==null || result.isCancelled()==true || scene==null) {
-  			activity.step++;
+  			activity.sceneIndex++;
 			activity.sequenceState=3;//次へ
 		}
 		else {
@@ -36,7 +36,7 @@ class StepCallbackImpl implements Callback {
 			if (sId.equals(s4)) activity.resolveChoice(activity.gameData,4,false);
 			if (sId.equals(s5)) activity.resolveChoice(activity.gameData,5,false);
 	  		// The step advances after any match and also when nothing matched.
-	  		activity.step++;
+	  		activity.sceneIndex++;
 			activity.sequenceState=3;//次へ
 		}
 	}

@@ -18,4 +18,12 @@ class TouchState {
 	boolean moved;
 	Point startPos = new Point();
 	Point currentPos = new Point();
+	/**
+	 * Both Points are created here, so start and current are not null after construction.
+	 */
+	Point start=new Point();
+	Point current=new Point();
+	long time;
+	int x;
+	int y;
 }

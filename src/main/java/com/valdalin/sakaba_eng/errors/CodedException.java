@@ -1,21 +1,23 @@
 package com.valdalin.sakaba_eng.errors;
 
-public class CodedException extends Exception {
-  ErrorInfo error;
+import com.valdalin.sakaba_eng.billing.Result;
 
-  public CodedException(ErrorInfo error) { this(error, null); }
-  public CodedException(int code, String message) { this(new ErrorInfo(code, message)); }
+public class CodedException extends Exception {
+  Result error;
+
+  public CodedException(Result error) { this(error, null); }
+  public CodedException(int code, String message) { this(new Result(code, message)); }
   /**
    * A null error throws NullPointerException here, before the exception is built.
    */
-  public CodedException(ErrorInfo error, Exception cause) {
+  public CodedException(Result error, Exception cause) {
     super(error.getMessage(), cause);
     this.error = error;
   }
-  public CodedException(int code, String message, Exception cause) { this(new ErrorInfo(code, message), cause); }
+  public CodedException(int code, String message, Exception cause) { this(new Result(code, message), cause); }
 
   /**
    * Returns the stored instance itself.
    */
-  public ErrorInfo getError() { return error; }
+  public Result getError() { return error; }
 }

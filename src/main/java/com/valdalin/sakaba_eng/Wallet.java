@@ -1,0 +1,6 @@
+package com.valdalin.sakaba_eng;
+
+class Wallet {
+	/** 所持ゴールド */
+	long gold;
+}

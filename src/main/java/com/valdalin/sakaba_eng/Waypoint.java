@@ -1,0 +1,4 @@
+package com.valdalin.sakaba_eng;
+
+class Waypoint {
+}
