@@ -205,10 +205,8 @@ class Sprite {
 			return;
 		textureEnabled = en;
 		if (textureEnabled) {
-			gl.glEnable(GL10.GL_TEXTURE);
 			gl.glEnable(GL10.GL_TEXTURE_2D);
 		} else {
-			gl.glDisable(GL10.GL_TEXTURE);
 			gl.glDisable(GL10.GL_TEXTURE_2D);
 		}
 	}
