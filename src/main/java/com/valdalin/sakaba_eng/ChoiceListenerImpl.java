@@ -13,8 +13,8 @@ class ChoiceListenerImpl implements ChoiceListener {
 
     public void onChoice(Result result, SceneFinder sceneFinder) {
 		if (activity.gameClient==null || result.isCancelled()==true) {
-			// Clearing volumeE stops StartSequence.update from calling beginSequence.
-			activity.gameData.volumeE=0;
+			// Clearing restoreState stops StartSequence.update from calling beginSequence.
+			activity.gameData.restoreState=0;
 			activity.sequenceState=-1;//中止
 		}
 		else {

@@ -62,7 +62,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		playback.timeC = state;
+		playback.gameState = state;
 		playback.loopEnd = FIELD;
 	}
 
@@ -76,7 +76,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
 
 	/** ビューポートとピクセル単位の投影を設定し、基準画面に対する倍率をスプライトに渡す */
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
-		GameState state = playback.timeC;
+		GameState state = playback.gameState;
 		gl.glViewport(0, 0, width, height);
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
@@ -90,7 +90,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		if (paused)
 			return;
-		GameState state = playback.timeC;
+		GameState state = playback.gameState;
 		quad(gl, 0, 0, state.screenSize[0], state.screenSize[1], 40, 110, 60);
 		quad(gl, 20, 20, 440, 24, 70, 70, 70);
 		quad(gl, 20, 20, 440 * state.gold / 10000.0f, 24, 240, 200, 40);
@@ -100,7 +100,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
 
 	/** 単色の矩形を描く */
 	private void quad(GL10 gl, float x, float y, float w, float h, int r, int g, int b) {
-		Sprite sprite = playback.timeC.sprite;
+		Sprite sprite = playback.gameState.sprite;
 		sprite.moveBy(x, y);
 		sprite.setSize(w, h);
 		sprite.setColor(r, g, b, 255);
@@ -109,7 +109,7 @@ class GameRenderer implements GLSurfaceView.Renderer {
 
 	/** タッチ位置を記録し、メニュー表示中に指が離れたらメニューを閉じる */
 	void onTouch(MotionEvent event) {
-		playback.timeC.touchPoint.set((int) event.getX(), (int) event.getY());
+		playback.gameState.touchPoint.set((int) event.getX(), (int) event.getY());
 		if (event.getAction() == MotionEvent.ACTION_UP && playback.loopEnd == MENU)
 			playback.loopEnd = FIELD;
 	}
@@ -139,12 +139,12 @@ class GameRenderer implements GLSurfaceView.Renderer {
 
 	/** 商品 option で得るゴールド (表 15 の値)。base と bonus は使わない */
 	int computeReward(PlaybackState globals, int base, int option, int bonus) {
-		return globals.timeC.tables[15].values[option];
+		return globals.gameState.tables[15].values[option];
 	}
 
 	/** 所持ゴールドを表示に反映する */
 	void syncGold(PlaybackState globals) {
-		globals.timeC.gold = (short) globals.envelope.wallet.gold;
+		globals.gameState.gold = (short) globals.envelope.wallet.gold;
 	}
 
 	/** エンジンの時計 (ミリ秒)。Robolectric では時計を進めて待ち時間を試せる */

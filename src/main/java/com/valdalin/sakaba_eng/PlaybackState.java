@@ -13,7 +13,7 @@ class PlaybackState {
   /**
    * Null until assigned, unlike stateDecoder, which is built with the object.
    */
-  public GameState timeC;
+  public GameState gameState;
   Snapshot envelope = new Snapshot();
   public DecoderState stateDecoder = new DecoderState();
   int[] bufferB = new int[2];
@@ -51,9 +51,9 @@ class PlaybackState {
   long time;
   int startcnt;
   int dialogue;
-  int volumeE;
-  int counters;
-  long slotsC;
+  int restoreState;
+  int dialogRequest;
+  long dialogId;
   int eventId;
   Progress progress = new Progress();
 }

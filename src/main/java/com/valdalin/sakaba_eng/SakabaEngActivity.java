@@ -389,8 +389,8 @@ public class SakabaEngActivity extends Activity {
 			// GOLDに加算
 			hasAction = addGold(globals, plus);
 			// The texts are looked up through gameData, not through the globals argument.
-			text = renderer.readString(gameData.timeC, 20, 244);
-			message = renderer.readString(gameData.timeC, 20, 34);
+			text = renderer.readString(gameData.gameState, 20, 244);
+			message = renderer.readString(gameData.gameState, 20, 34);
 			break;
 		}
 
@@ -435,7 +435,7 @@ public class SakabaEngActivity extends Activity {
 	 *            テキストID
 	 */
 	public void showDialogue(int scene) {
-		String name = renderer.readString(gameData.timeC, 15, scene);
+		String name = renderer.readString(gameData.gameState, 15, scene);
 		// sequenceState is 1 for a dialog; beginSequence sets 2 and playNextScene sets 4.
 		sequenceState = 1;
 		gameClient.showDialog(SakabaEngActivity.this, name, scene, sceneListener, "");
@@ -516,7 +516,7 @@ public class SakabaEngActivity extends Activity {
 		Scene scene = null;
 		// A null finder or a negative index returns null without any text lookup.
 		if (manager != null && index >= 0) {
-			String name = renderer.readString(gameData.timeC, 15, index);
+			String name = renderer.readString(gameData.gameState, 15, index);
 			if (name != null)
 				scene = manager.find(name);
 		}

@@ -51,13 +51,13 @@ class StartSequence extends Handler {
 			else {
 				activity.sequenceState=0;
 				data.mode=3;
-				data.time=activity.renderer.timeOf(activity.gameData.timeC);
+				data.time=activity.renderer.timeOf(activity.gameData.gameState);
 				data.startcnt=0;
 				activity.showDialogue(data.dialogue);
 			}
 		}
 		else if (data.mode==3) {
-			final long t2=activity.renderer.timeOf(activity.gameData.timeC);
+			final long t2=activity.renderer.timeOf(activity.gameData.gameState);
 			final long tt=t2-data.time;//経過時間を算出
 			data.startcnt = data.startcnt + 1;
 			// The timeout needs both more than 5 seconds and more than 10 ticks; neither alone
@@ -76,7 +76,7 @@ class StartSequence extends Handler {
 			}
 			else {
 				data.mode=0;
-				data.volumeE=0;
+				data.restoreState=0;
 				activity.sequenceState=6;//完了
 			}
 		}
@@ -85,8 +85,8 @@ class StartSequence extends Handler {
 			activity.sequenceState=6;//完了
 		}
 		// Moving 1 to 2 first makes beginSequence run once, not on every tick.
-		if (data.volumeE==1) {
-			data.volumeE=2;
+		if (data.restoreState==1) {
+			data.restoreState=2;
 			activity.beginSequence();
 		}
 	}
@@ -104,25 +104,25 @@ class StartSequence extends Handler {
 			update(activity.gameData, msg);
 			// The counter is cleared before the dialog is built, so each request shows it only
 			// once.
-			if (activity.gameData.counters!= 0) {
+			if (activity.gameData.dialogRequest!= 0) {
 				// Only the low 16 bits select the dialog, e.g. 0x10004 selects case 4.
-				final int id=(int)(activity.gameData.slotsC&0xffffL);
-				activity.gameData.counters=0;
+				final int id=(int)(activity.gameData.dialogId&0xffffL);
+				activity.gameData.dialogRequest=0;
 				final AlertDialog.Builder b=new AlertDialog.Builder(activity);
 				switch (id) {
 				case 1:
 					{
-						final String s34=activity.renderer.readString(activity.gameData.timeC,20,34);
-						final String s35=activity.renderer.readString(activity.gameData.timeC,20,35);
-						b.setMessage(activity.renderer.readString(activity.gameData.timeC,20,235) + "\n"+ activity.renderer.readString(activity.gameData.timeC,20,236));
+						final String s34=activity.renderer.readString(activity.gameData.gameState,20,34);
+						final String s35=activity.renderer.readString(activity.gameData.gameState,20,35);
+						b.setMessage(activity.renderer.readString(activity.gameData.gameState,20,235) + "\n"+ activity.renderer.readString(activity.gameData.gameState,20,236));
 						b.setPositiveButton(s34,new YesListener(this));
 						b.setNegativeButton(s35,new NoListener(this));
 					} break;
 				case 4:
 					{
-						final String s34=activity.renderer.readString(activity.gameData.timeC,20,34);
-						final String s35=activity.renderer.readString(activity.gameData.timeC,20,35);
-						b.setMessage(activity.renderer.readString(activity.gameData.timeC,20,247));
+						final String s34=activity.renderer.readString(activity.gameData.gameState,20,34);
+						final String s35=activity.renderer.readString(activity.gameData.gameState,20,35);
+						b.setMessage(activity.renderer.readString(activity.gameData.gameState,20,247));
 						b.setPositiveButton(s34,new ConfirmListener(this));
 						b.setNegativeButton(s35,new CancelListener(this));
 					} break;

@@ -22,12 +22,12 @@ class StepCallbackImpl implements Callback {
 		}
 		else {
 			final String sId=scene.getName();//シーン名を取得する
-			final String s0=activity.renderer.readString(activity.gameData.timeC,15,0);
-			final String s1=activity.renderer.readString(activity.gameData.timeC,15 ,1);
-			final String s2=activity.renderer.readString(activity.gameData.timeC,15,2);
-			final String s3=activity.renderer.readString(activity.gameData.timeC,15,3);
-			final String s4=activity.renderer.readString(activity.gameData.timeC,15,4);
-			final String s5=activity.renderer.readString(activity.gameData.timeC,15,5);
+			final String s0=activity.renderer.readString(activity.gameData.gameState,15,0);
+			final String s1=activity.renderer.readString(activity.gameData.gameState,15 ,1);
+			final String s2=activity.renderer.readString(activity.gameData.gameState,15,2);
+			final String s3=activity.renderer.readString(activity.gameData.gameState,15,3);
+			final String s4=activity.renderer.readString(activity.gameData.gameState,15,4);
+			final String s5=activity.renderer.readString(activity.gameData.gameState,15,5);
 			// Passes false to resolveChoice, where CallbackImpl passes true.
 			if (sId.equals(s0)) activity.resolveChoice(activity.gameData,0,false);
 			if (sId.equals(s1)) activity.resolveChoice(activity.gameData,1,false);

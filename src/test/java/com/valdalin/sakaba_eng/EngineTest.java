@@ -33,7 +33,7 @@ public class EngineTest extends Started {
 		assertEquals(GameRenderer.MENU, data.loopEnd);
 		activity.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 20, 0));
 		assertEquals(11, data.loopEnd);
-		assertEquals(20, data.timeC.touchPoint.y);
+		assertEquals(20, data.gameState.touchPoint.y);
 	}
 
 	@Test
@@ -58,10 +58,10 @@ public class EngineTest extends Started {
 	}
 
 	AlertDialog eventDialog(long id) {
-		data.slotsC = id;
-		data.counters = 1;
+		data.dialogId = id;
+		data.dialogRequest = 1;
 		tick(100);
-		assertEquals(0, data.counters);
+		assertEquals(0, data.dialogRequest);
 		return dialog();
 	}
 

@@ -86,7 +86,7 @@ public class PurchaseTest extends Started {
 		data.envelope.wallet.gold = 9000;
 		activity.resultCallback.onCallback(new Scene("{\"productId\":\"15-3\",\"purchaseToken\":\"t\"}"), SUCCESS);
 		assertEquals(10000L, data.envelope.wallet.gold);
-		assertEquals(10000, data.timeC.gold);
+		assertEquals(10000, data.gameState.gold);
 		assertEquals(6, data.mode);
 		assertEquals("20-244", message(dialog()));
 		click(dialog(), AlertDialog.BUTTON_POSITIVE);
@@ -95,10 +95,10 @@ public class PurchaseTest extends Started {
 
 	@Test
 	public void aRestoreWithNothingOwnedEnds() {
-		data.volumeE = 1;
+		data.restoreState = 1;
 		tick(200);
 		assertEquals(0, data.mode);
-		assertEquals(0, data.volumeE);
+		assertEquals(0, data.restoreState);
 		assertEquals(6, activity.sequenceState);
 	}
 
@@ -109,14 +109,14 @@ public class PurchaseTest extends Started {
 		List<Scene> owned = new ArrayList<>();
 		for (String[] purchase : new InAppBillingService().getPurchases())
 			owned.add(new Scene(purchase[0]));
-		data.volumeE = 2;
+		data.restoreState = 2;
 		activity.choiceListener.onChoice(SUCCESS, new SceneFinder(owned));
 		tick(300);
 		assertEquals(1100L, data.envelope.wallet.gold);
 		assertEquals(2, activity.sceneIndex);
 		assertTrue(new InAppBillingService().getPurchases().isEmpty());
 		assertNull(dialog());
-		assertEquals(0, data.volumeE);
+		assertEquals(0, data.restoreState);
 		assertEquals(6, activity.sequenceState);
 	}
 }

@@ -19,7 +19,7 @@ public class StartOnHost extends Started {
 		tick(3000);
 		System.out.println("content view: " + ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 		System.out.println("dialogState: " + activity.dialogState);
-		System.out.println("loopEnd: " + data.loopEnd + ", gold: " + data.timeC.gold);
+		System.out.println("loopEnd: " + data.loopEnd + ", gold: " + data.gameState.gold);
 		AlertDialog dialog = dialog();
 		if (dialog != null && dialog.isShowing())
 			System.out.println("dialog: " + message(dialog));
