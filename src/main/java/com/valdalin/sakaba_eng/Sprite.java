@@ -8,11 +8,11 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Draws a quad or a line through GL10 client arrays. Coordinates are scaled by screenScale unless
- * flipped is set.
+ * unscaled is set.
  */
 class Sprite {
 	  
-	private boolean flipped;
+	private boolean unscaled;
 	private boolean textured;
 	private boolean textureEnabled;
 	private Particle[] particles = new Particle[300];
@@ -64,7 +64,7 @@ class Sprite {
 		offsetX = offsetY = 0;
 		rotation = 0;
 		scaleX = scaleY = 1.0f;
-		textured = textureEnabled = flipped = false;
+		textured = textureEnabled = unscaled = false;
 	}
 
 	/** テクスチャの使用状態を設定する */
@@ -92,9 +92,9 @@ class Sprite {
 
 	/** 描画する矩形の寸法を設定する */
 	public void setSize(float w, float h) {
-		// When flipped, sizes are taken as screen pixels. Otherwise they are multiplied by
+		// When unscaled, sizes are taken as screen pixels. Otherwise they are multiplied by
 		// screenScale, which stays 0 until setScreenScale is called.
-		if (!flipped) {
+		if (!unscaled) {
 			w = w * screenScaleX;
 			h = h * screenScaleY;
 		}
@@ -110,12 +110,12 @@ class Sprite {
 	}
 
 	/** 線分の始点と長さを設定する */
-	public void setQuadBounds(float x1, float y1, float x2, float y2) {
+	public void setLine(float x1, float y1, float x2, float y2) {
 		for (int i = 0; i < 2; i++) {
 			// The second point is the start plus (x2, y2), so x2 and y2 are lengths, not end
 			// coordinates.
-			lineVerts[i * 2] = (i / 1) * x2 + x1;
-			lineVerts[i * 2 + 1] = (i / 1) * y2 + y1;
+			lineVerts[i * 2] = i * x2 + x1;
+			lineVerts[i * 2 + 1] = i * y2 + y1;
 		}
 	}
 
@@ -212,13 +212,13 @@ class Sprite {
 	}
 
 	/** true のとき画面倍率とオフセットを適用しない  */
-	public void setFlipped(boolean b) {
-		flipped = b;
+	public void setUnscaled(boolean b) {
+		unscaled = b;
 	}
 
 	/** 画面倍率を適用しない状態かどうか  */
-	public boolean isFlipped() {
-		return flipped;
+	public boolean isUnscaled() {
+		return unscaled;
 	}
 
 	/**
@@ -232,10 +232,10 @@ class Sprite {
 		gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
-		// At exactly 180 degrees the quad shifts half a unit. With flipped this shift is unscaled;
+		// At exactly 180 degrees the quad shifts half a unit. When unscaled this shift is too;
 		// otherwise it is multiplied by screenScaleY.
 		float y = (rotation == 180) ? -0.5f : 0;
-		if (flipped) {
+		if (unscaled) {
 			// Adding (w/2, h/2) to the translation puts the corner at (-w/2,-h/2) onto the draw
 			// position, because the vertices are centred.
 			gl.glTranslatef(drawX + vertexPos[6], y + (drawY + vertexPos[7]), 0);
