@@ -13,8 +13,8 @@ class ConfirmListener implements DialogInterface.OnClickListener {
 
 		int itemNo=-1;
 		// Finds the first of ten item slots holding id 295; itemNo stays -1 if there is none.
-		for (int i=0; i< 0 + 10; i=i+1) {
-			if (sequence.activity.gameData.progress.itemIds[0+i]==295) {
+		for (int i=0; i<10; i++) {
+			if (sequence.activity.gameData.progress.itemIds[i]==295) {
 				itemNo=i;
 				break;
 			}

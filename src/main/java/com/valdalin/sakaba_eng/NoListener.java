@@ -11,8 +11,7 @@ class NoListener implements DialogInterface.OnClickListener {
 
 	public void onClick(DialogInterface dialog, int which) {
 
-		final PlaybackState gameData = sequence.activity.gameData;
 		// NoListener writes 0 to entry 154, where YesListener writes 3.
-		gameData.progress.flagsA[154] =0x0000;
+		sequence.activity.gameData.progress.flagsA[154] =0x0000;
 	}
 }

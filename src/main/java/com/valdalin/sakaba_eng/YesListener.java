@@ -10,8 +10,7 @@ class YesListener implements DialogInterface.OnClickListener {
     }
 	public void onClick(DialogInterface dialog, int which) {
 
-		final PlaybackState gameData = sequence.activity.gameData;
 		// Entry 154 of flagsA becomes 3 on Yes; NoListener writes 0 instead.
-		gameData.progress.flagsA[154] =0x0003;
+		sequence.activity.gameData.progress.flagsA[154] =0x0003;
 	}
 }
