@@ -62,7 +62,6 @@ public class SakabaEngActivity extends Activity {
 				EditorSp.putBoolean("FirstStart"+SaveDataNo, false);
 				EditorSp.commit();
 			//データ復号処理
-				String SaveDataName = ZwkmFileName;
 				//展開先ディレクトリ
 				File file = new File(OutPath);
 				if (file.exists() != true) {
@@ -73,7 +72,7 @@ public class SakabaEngActivity extends Activity {
 				try {
 					//アセットからファイルを開く
 					InputStream SaveData = context.getAssets().open(
-							SaveDataName);
+							ZwkmFileName);
 					// 一時的に作成する変数
 					byte[] DecodeData;
 					int EncodeData;
@@ -152,8 +151,6 @@ public class SakabaEngActivity extends Activity {
 
 					}
 
-					zip.close();
-					zip.close();
 					zip.close();
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -283,7 +280,7 @@ public class SakabaEngActivity extends Activity {
 			// MENUを押したらメニュー画面へ
 			if (event.getKeyCode() == KeyEvent.KEYCODE_MENU) {
 				// The menu opens only when loopEnd is 11 and pendingCount is 0.
-				if (gameData.loopEnd == 11 && gameData.pendingCount == 0)
+				if (gameData.loopEnd == GameRenderer.FIELD && gameData.pendingCount == 0)
 					renderer.openMenu(gameData);
 			}
 			// ボリュームキーが押されたらフラグを立てる
@@ -375,7 +372,7 @@ public class SakabaEngActivity extends Activity {
 	void resolveChoice(PlaybackState globals, int option, boolean result) {
 		boolean hasAction = false;
 		String text = "";
-		String message = "";
+		String label = "";
 		// Only options 0 to 5 give gold; any other option leaves hasAction false, so with result
 		// set the mode becomes 0 and no dialog is shown.
 		switch (option) {
@@ -390,7 +387,7 @@ public class SakabaEngActivity extends Activity {
 			hasAction = addGold(globals, plus);
 			// The texts are looked up through gameData, not through the globals argument.
 			text = renderer.readString(gameData.gameState, 20, 244);
-			message = renderer.readString(gameData.gameState, 20, 34);
+			label = renderer.readString(gameData.gameState, 20, 34);
 			break;
 		}
 
@@ -402,7 +399,7 @@ public class SakabaEngActivity extends Activity {
 			} else {
 				globals.mode = 6;
 				AlertDialog.Builder builder = buildDialog("", text);
-				addPositiveButton(builder, message, new ChoiceClickListener(this));
+				addPositiveButton(builder, label, new ChoiceClickListener(this));
 				showBuilder(builder);
 			}
 		}
@@ -420,7 +417,7 @@ public class SakabaEngActivity extends Activity {
 	boolean addGold(PlaybackState globals, int addition) {
 		// There is no lower bound, so a negative addition can push gold below zero. Example: 9800
 		// + 500 gives 10300, stored as 10000.
-		globals.envelope.wallet.gold += (long) addition;
+		globals.envelope.wallet.gold += addition;
 		if (globals.envelope.wallet.gold > 10000L)
 			globals.envelope.wallet.gold = 10000L;
 		renderer.syncGold(globals);

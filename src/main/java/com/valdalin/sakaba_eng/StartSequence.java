@@ -66,8 +66,6 @@ class StartSequence extends Handler {
 				data.mode = 0;//タイムアウト
 			}
 		}
-		if (activity.sequenceState==1) {
-		}
 		// State 3 plays one queued scene per call; when none remain, the sequence is marked
 		// complete (6).
 		if (activity.sequenceState==3) {
@@ -112,19 +110,19 @@ class StartSequence extends Handler {
 				switch (id) {
 				case 1:
 					{
-						final String s34=activity.renderer.readString(activity.gameData.gameState,20,34);
-						final String s35=activity.renderer.readString(activity.gameData.gameState,20,35);
+						final String yesLabel=activity.renderer.readString(activity.gameData.gameState,20,34);
+						final String noLabel=activity.renderer.readString(activity.gameData.gameState,20,35);
 						b.setMessage(activity.renderer.readString(activity.gameData.gameState,20,235) + "\n"+ activity.renderer.readString(activity.gameData.gameState,20,236));
-						b.setPositiveButton(s34,new YesListener(this));
-						b.setNegativeButton(s35,new NoListener(this));
+						b.setPositiveButton(yesLabel,new YesListener(this));
+						b.setNegativeButton(noLabel,new NoListener(this));
 					} break;
 				case 4:
 					{
-						final String s34=activity.renderer.readString(activity.gameData.gameState,20,34);
-						final String s35=activity.renderer.readString(activity.gameData.gameState,20,35);
+						final String yesLabel=activity.renderer.readString(activity.gameData.gameState,20,34);
+						final String noLabel=activity.renderer.readString(activity.gameData.gameState,20,35);
 						b.setMessage(activity.renderer.readString(activity.gameData.gameState,20,247));
-						b.setPositiveButton(s34,new ConfirmListener(this));
-						b.setNegativeButton(s35,new CancelListener(this));
+						b.setPositiveButton(yesLabel,new ConfirmListener(this));
+						b.setNegativeButton(noLabel,new CancelListener(this));
 					} break;
 				default:
 					break;
